@@ -84,7 +84,7 @@ public class AgilityLootTask extends Task {
 
     // On Ardougne and Pollnivneach marks are only picked up once the stack reaches the configured amount.
     private boolean isArdougneRoute() {
-        AgilityCourse c = config.progressive() ? AgilityCourse.defaultCourse() : config.course();
+        AgilityCourse c = config.progressive() ? AgilityCourse.progressive() : config.course();
         return c == AgilityCourse.ARDOUGNE || c == AgilityCourse.POLLNIVNEACH; }
 
     private static void initStrings() {

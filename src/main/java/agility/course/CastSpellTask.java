@@ -18,8 +18,7 @@ import net.unethicalite.api.game.Skills;
 import net.unethicalite.api.game.Vars;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.magic.Magic;
-import net.unethicalite.api.magic.SpellBook$Lunar;
-import net.unethicalite.api.magic.SpellBook$Standard;
+import net.unethicalite.api.magic.SpellBook;
 
 @TaskDesc(
     name = "Casting Spell",
@@ -53,7 +52,7 @@ public class CastSpellTask extends Task {
         if (isNonZero(Vars.getBit(intConstants[4]))) {
             return intConstants[0] != 0;
         } else {
-            Magic.cast(SpellBook$Lunar.MAGIC_IMBUE);
+            Magic.cast(SpellBook.Lunar.MAGIC_IMBUE);
             return intConstants[5] != 0;
         }
     }
@@ -162,14 +161,14 @@ public class CastSpellTask extends Task {
                 return intConstants[0] != 0;
             } else {
                 int i = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), intConstants[6]) ? intConstants[5] : intConstants[0];
-                SpellBook$Standard standard;
+                SpellBook.Standard standard;
                 if (isNonZero(i)) {
-                    standard = SpellBook$Standard.HIGH_LEVEL_ALCHEMY;
+                    standard = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
                 } else {
-                    standard = SpellBook$Standard.LOW_LEVEL_ALCHEMY;
+                    standard = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
                 }
 
-                SpellBook$Standard spell = standard;
+                SpellBook.Standard spell = standard;
                 if (isZero(Magic.canCast(spell) ? 1 : 0)) {
                     return intConstants[0] != 0;
                 } else {

@@ -13,7 +13,7 @@ import net.runelite.api.Player;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.Widget;
 import net.unethicalite.api.entities.Players;
-import net.unethicalite.api.magic.SpellBook$Standard;
+import net.unethicalite.api.magic.SpellBook;
 import net.unethicalite.api.widgets.Widgets;
 
 @TaskDesc(
@@ -48,7 +48,7 @@ public class SeersTeleportTask extends Task {
     }
 
     public boolean run() {
-        if (isNotSame(this.config.course(), Course.SEERS_VILLAGE)) {
+        if (isNotSame(this.config.course(), AgilityCourse.SEERS_VILLAGE)) {
             return intConstants[0] != 0;
         } else if (isZero(this.config.seersTeleport() ? 1 : 0)) {
             return intConstants[0] != 0;
@@ -60,7 +60,7 @@ public class SeersTeleportTask extends Task {
                 } else if (isGreaterThan(local.getWorldLocation().distanceTo2D(new WorldPoint(intConstants[1], intConstants[2], intConstants[0])), intConstants[3])) {
                     return intConstants[0] != 0;
                 } else {
-                    Widget widget = Widgets.get(SpellBook$Standard.CAMELOT_TELEPORT.getWidget());
+                    Widget widget = Widgets.get(SpellBook.Standard.CAMELOT_TELEPORT.getWidget());
                     if (isNull(widget)) {
                         return intConstants[0] != 0;
                     } else {

@@ -1,0 +1,19 @@
+package net.runelite.client.ui.overlay;
+
+import java.util.ArrayList;
+import java.util.List;
+import lombok.Getter;
+
+/** Stand-in for the client's overlay manager: the overlays it draws. */
+public class OverlayManager {
+	@Getter
+	private final List<Overlay> overlays = new ArrayList<>();
+
+	public boolean add(Overlay overlay) {
+		return overlays.add(overlay);
+	}
+
+	public boolean remove(Overlay overlay) {
+		return overlays.remove(overlay);
+	}
+}
