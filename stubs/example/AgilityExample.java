@@ -56,7 +56,8 @@ public class AgilityExample {
 			List<String> actions = game.actions.subList(sent, game.actions.size());
 			System.out.println("tick " + tick + " at " + player.getWorldLocation() + ": " + actions);
 			player.setMoving(false);
-			if (next < course.size() && actions.contains(course.get(next).getLabel() + " " + course.get(next).getObjectName())) {
+			ObjectTarget obstacle = next < course.size() ? course.get(next) : null;
+			if (obstacle != null && actions.contains(obstacle.getLabel() + " " + obstacle.getObjectName() + " " + obstacle.getLocation())) {
 				next++;
 				player.setWorldLocation(next < course.size() ? course.get(next).getArea().getCenter() : new WorldPoint(2704, 3463, 0));
 				player.setMoving(true);

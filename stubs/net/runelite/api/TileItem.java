@@ -4,7 +4,7 @@ import lombok.Value;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.client.Static;
 
-/** Stand-in for an item lying on the ground. */
+/** Stand-in for an item lying on the ground; an action on it names its tile. */
 @Value
 public class TileItem implements Locatable {
 	int id;
@@ -17,6 +17,6 @@ public class TileItem implements Locatable {
 	}
 
 	public void interact(String action) {
-		Static.getClient().act(action, name);
+		Static.getClient().act(action, name + " " + worldLocation);
 	}
 }

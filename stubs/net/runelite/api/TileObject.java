@@ -5,7 +5,7 @@ import lombok.Value;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.client.Static;
 
-/** Stand-in for a game object: its name, tile and menu actions. */
+/** Stand-in for a game object: its name, tile and menu actions; an action on it names its tile. */
 @Value
 public class TileObject implements Locatable {
 	String name;
@@ -17,6 +17,6 @@ public class TileObject implements Locatable {
 	}
 
 	public void interact(String action) {
-		Static.getClient().act(action, name);
+		Static.getClient().act(action, name + " " + worldLocation);
 	}
 }

@@ -16,4 +16,9 @@ public class WorldPoint {
 	public int distanceTo2D(WorldPoint other) {
 		return Math.max(Math.abs(x - other.x), Math.abs(y - other.y));
 	}
+
+	@Override
+	public String toString() {
+		return "(" + x + ", " + y + ", " + plane + ")";
+	}
 }
