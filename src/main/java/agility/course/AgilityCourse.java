@@ -79,8 +79,11 @@ public enum AgilityCourse {
   /** The obstacle whose area holds the local player, or null off the course. */
   public ObjectTarget getSession() {
     Player local = Players.getLocal();
+    if (local == null) {
+      return null;
+    }
     for (ObjectTarget obstacle : obstacles) {
-      if (local != null && obstacle.getArea().contains(local)) {
+      if (obstacle.getArea().contains(local)) {
         return obstacle;
       }
     }
