@@ -45,7 +45,7 @@ public class AgilityPortalTask extends Task {
     public AgilityPortalTask(AgilityConfig config) { this.config = config; }
 
     public boolean run() {
-        if (config.course() != AgilityCourse.PRIFDDINAS) { return false; }
+        if ((config.progressive() ? AgilityCourse.progressive() : config.course()) != AgilityCourse.PRIFDDINAS) { return false; }
         Player local = Players.getLocal();
         if (local == null || local.isAnimating()) { return false; }
         TileObject portal = TileObjects.getNearest(obj -> obj.getName().equals(portalName) &&

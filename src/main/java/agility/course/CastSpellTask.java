@@ -150,7 +150,7 @@ public class CastSpellTask extends Task {
                 int i = intConstants[0];
 
                 while (isLessThan(i, idStrings.length)) {
-                    ids[i] = Integer.parseInt(idStrings[i]);
+                    ids[i] = Integer.parseInt(idStrings[i].trim());
                     ++i;
                 }
 

@@ -17,6 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import net.runelite.api.Item;
+import net.runelite.api.Player;
 import net.runelite.api.Skill;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.game.Combat;
@@ -109,7 +110,8 @@ public class ConsumeTask extends Task {
     }
 
     boolean below = isBelowArdougneLevel();
-    if ((Combat.getHealthPercent() > config.stopAtHp() && !below) || Players.getLocal().isAnimating()) {
+    Player local = Players.getLocal();
+    if (local == null || (Combat.getHealthPercent() > config.stopAtHp() && !below) || local.isAnimating()) {
       return false;
     }
 

@@ -48,7 +48,7 @@ public class SeersTeleportTask extends Task {
     }
 
     public boolean run() {
-        if (isNotSame(this.config.course(), AgilityCourse.SEERS_VILLAGE)) {
+        if (isNotSame(this.config.progressive() ? AgilityCourse.progressive() : this.config.course(), AgilityCourse.SEERS_VILLAGE)) {
             return intConstants[0] != 0;
         } else if (isZero(this.config.seersTeleport() ? 1 : 0)) {
             return intConstants[0] != 0;

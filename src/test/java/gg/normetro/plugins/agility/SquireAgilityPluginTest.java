@@ -1,9 +1,11 @@
 package gg.normetro.plugins.agility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import agility.course.AgilityCourse;
+import agility.course.ConsumeTask;
 import agility.course.ObjectTarget;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,6 +138,10 @@ class SquireAgilityPluginTest {
 	@Test
 	void stopsAtLowHealthWithNothingToEat() {
 		set("stopAtHp", 40);
+		game.healthPercent = 40;
+		game.localPlayer = null;
+		assertFalse(new ConsumeTask(plugin, manager.getConfigManager().getConfig(AgilityConfig.class)).run());
+		game.localPlayer = player;
 		game.healthPercent = 41;
 		tick();
 		assertEquals(1, manager.getOverlayManager().getOverlays().size());
@@ -186,5 +192,8 @@ class SquireAgilityPluginTest {
 		assertEquals(List.of(), tickAt(2711, 3462, 0));
 		set("course", AgilityCourse.ARDOUGNE);
 		assertEquals(List.of(), tickAt(2704, 3463, 0));
+		set("progressive", true);
+		game.levels.put(Skill.AGILITY, 60);
+		assertTaken("Camelot Teleport", tick());
 	}
 }
