@@ -44,10 +44,6 @@ public class CastSpellTask extends Task {
         stringConstants[intConstants[0]] = decodeString("", "");
     }
 
-    private static boolean isZero(int value) {
-        return value == 0;
-    }
-
     private boolean castImbue() {
         if (isNonZero(Vars.getBit(intConstants[4]))) {
             return intConstants[0] != 0;
@@ -119,7 +115,7 @@ public class CastSpellTask extends Task {
 
     public boolean run() {
         Player local = Players.getLocal();
-        if (!isNotNull(local) || isZero(local.isMoving() ? 1 : 0)) {
+        if (!isNotNull(local) || !local.isMoving()) {
             return intConstants[0] != 0;
         } else if (isNull(this.agilityPlugin.getState().getSession())) {
             return intConstants[0] != 0;
@@ -128,10 +124,10 @@ public class CastSpellTask extends Task {
                 this.sleep(intConstants[3]);
             }
 
-            if (isNonZero(this.config.imbue() ? 1 : 0)) {
+            if (this.config.imbue()) {
                 return this.castImbue();
             } else {
-                return isNonZero(this.config.alch() ? 1 : 0) ? this.castAlchemy() : intConstants[0] != 0;
+                return this.config.alch() ? this.castAlchemy() : intConstants[0] != 0;
             }
         }
     }
@@ -142,7 +138,7 @@ public class CastSpellTask extends Task {
         } else {
             String alchIds = this.config.alchIds();
             Item first;
-            if (isNonZero(alchIds.isEmpty() ? 1 : 0)) {
+            if (alchIds.isEmpty()) {
                 first = Inventory.getFirst(Item::isNoted);
             } else {
                 String[] idStrings = alchIds.split(stringConstants[intConstants[0]]);
@@ -161,15 +157,14 @@ public class CastSpellTask extends Task {
                 return intConstants[0] != 0;
             } else {
                 int i = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), intConstants[6]) ? intConstants[5] : intConstants[0];
-                SpellBook.Standard standard;
+                SpellBook.Standard spell;
                 if (isNonZero(i)) {
-                    standard = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
+                    spell = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
                 } else {
-                    standard = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
+                    spell = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
                 }
 
-                SpellBook.Standard spell = standard;
-                if (isZero(Magic.canCast(spell) ? 1 : 0)) {
+                if (!Magic.canCast(spell)) {
                     return intConstants[0] != 0;
                 } else {
                     Magic.cast(spell, first);

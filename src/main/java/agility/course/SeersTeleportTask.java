@@ -50,11 +50,11 @@ public class SeersTeleportTask extends Task {
     public boolean run() {
         if (isNotSame(this.config.progressive() ? AgilityCourse.progressive() : this.config.course(), AgilityCourse.SEERS_VILLAGE)) {
             return intConstants[0] != 0;
-        } else if (isZero(this.config.seersTeleport() ? 1 : 0)) {
+        } else if (!this.config.seersTeleport()) {
             return intConstants[0] != 0;
         } else {
             Player local = Players.getLocal();
-            if (isNotNull(local) && !isNonZero(local.isAnimating() ? 1 : 0)) {
+            if (isNotNull(local) && !local.isAnimating()) {
                 if (isNonZero(local.getPlane())) {
                     return intConstants[0] != 0;
                 } else if (isGreaterThan(local.getWorldLocation().distanceTo2D(new WorldPoint(intConstants[1], intConstants[2], intConstants[0])), intConstants[3])) {
@@ -100,10 +100,6 @@ public class SeersTeleportTask extends Task {
 
     private static boolean isLessThan(int value, int bound) {
         return value < bound;
-    }
-
-    private static boolean isZero(int value) {
-        return value == 0;
     }
 
     @Inject
