@@ -78,12 +78,12 @@ public class AgilityLootTask extends Task {
                         item.getName().equals(sameTileItemName));
         if (nearest != null) { nearest.interact(sameTileItemAction); return true; }
 
-        if (!isArdougneRoute()) { markItem.interact(markAction); return true; }
+        if (!isStackingCourse()) { markItem.interact(markAction); return true; }
         if (markItem.getQuantity() >= config.markLootAmount()) { markItem.interact(markStackAction); return true; }
         return false; }
 
     // On Ardougne and Pollnivneach marks are only picked up once the stack reaches the configured amount.
-    private boolean isArdougneRoute() {
+    private boolean isStackingCourse() {
         AgilityCourse c = config.progressive() ? AgilityCourse.progressive() : config.course();
         return c == AgilityCourse.ARDOUGNE || c == AgilityCourse.POLLNIVNEACH; }
 

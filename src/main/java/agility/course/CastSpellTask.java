@@ -156,9 +156,9 @@ public class CastSpellTask extends Task {
             if (isNull(first)) {
                 return intConstants[0] != 0;
             } else {
-                int i = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), intConstants[6]) ? intConstants[5] : intConstants[0];
+                int highLevel = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), intConstants[6]) ? intConstants[5] : intConstants[0];
                 SpellBook.Standard spell;
-                if (isNonZero(i)) {
+                if (isNonZero(highLevel)) {
                     spell = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
                 } else {
                     spell = SpellBook.Standard.LOW_LEVEL_ALCHEMY;

@@ -55,8 +55,8 @@ public class SquireAgilityPlugin extends SquirePlugin {
 	}
 
 	@Provides
-	public AgilityConfig provideConfig(final ConfigManager container) {
-		return container.getConfig(AgilityConfig.class);
+	public AgilityConfig provideConfig(final ConfigManager configManager) {
+		return configManager.getConfig(AgilityConfig.class);
 	}
 
 	// Blowfish-decrypts a Base64 string, keyed by the digest of the given key.
