@@ -134,7 +134,7 @@ public class ConsumeTask extends Task {
 
   private boolean isBelowArdougneLevel() {
     AgilityCourse course = config.progressive() ? AgilityCourse.progressive() : config.course();
-    return course == AgilityCourse.ARDOUGNE && Skills.getBoostedLevel(Skill.AGILITY) < 90;
+    return course == AgilityCourse.ARDOUGNE && Skills.getBoostedLevel(Skill.AGILITY) < AgilityCourse.ARDOUGNE.getLevel();
   }
 
   private static String[] strings;
